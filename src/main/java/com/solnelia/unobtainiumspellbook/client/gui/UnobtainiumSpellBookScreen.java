@@ -280,7 +280,7 @@ public class UnobtainiumSpellBookScreen extends GuiSpellBook {
         boolean sawForm = false;
         boolean sawAugment = false;
         boolean sawEffect = false;
-        int categoryGap = pageIndex == 0 ? 2 : 0;
+        int categoryGap = pageIndex == 0 ? 2 : 1;
 
         for (AbstractSpellPart spellPart : pageGlyphs) {
             if (!sawForm && spellPart instanceof AbstractCastMethod) {

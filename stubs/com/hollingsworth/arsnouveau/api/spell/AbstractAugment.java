@@ -1,0 +1,6 @@
+// Stands in for Ars Nouveau's AbstractAugment spell part.
+package com.hollingsworth.arsnouveau.api.spell;
+
+public abstract class AbstractAugment extends AbstractSpellPart {
+    protected AbstractAugment(String name, int cost) { super(name, cost); }
+}

@@ -1,0 +1,6 @@
+// Stands in for Ars Nouveau's AbstractEffect spell part.
+package com.hollingsworth.arsnouveau.api.spell;
+
+public abstract class AbstractEffect extends AbstractSpellPart {
+    protected AbstractEffect(String name, int cost) { super(name, cost); }
+}

@@ -1,0 +1,20 @@
+// Stands in for Ars Nouveau's Spell: its parts and their summed cost.
+package com.hollingsworth.arsnouveau.api.spell;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Spell {
+    public final List<AbstractSpellPart> recipe;
+
+    public Spell() { this(List.of()); }
+
+    public Spell(List<AbstractSpellPart> recipe) { this.recipe = new ArrayList<>(recipe); }
+
+    public Spell add(AbstractSpellPart part) {
+        recipe.add(part);
+        return this;
+    }
+
+    public int getCost() { return recipe.stream().mapToInt(part -> part.cost).sum(); }
+}

@@ -1,0 +1,10 @@
+// Stands in for Ars Nouveau's CasterUtil: asks the stack's spell book for its caster.
+package com.hollingsworth.arsnouveau.api.util;
+
+import com.hollingsworth.arsnouveau.api.spell.ISpellCaster;
+import com.hollingsworth.arsnouveau.common.items.SpellBook;
+import net.minecraft.world.item.ItemStack;
+
+public class CasterUtil {
+    public static ISpellCaster getCaster(ItemStack stack) { return ((SpellBook) stack.getItem()).getSpellCaster(stack); }
+}

@@ -1,0 +1,6 @@
+// Stands in for Ars Nouveau's ClientInfo.
+package com.hollingsworth.arsnouveau.client;
+
+public class ClientInfo {
+    public static int ticksInGame;
+}

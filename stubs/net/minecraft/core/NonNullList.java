@@ -1,0 +1,7 @@
+// Stands in for Minecraft's NonNullList.
+package net.minecraft.core;
+
+import java.util.ArrayList;
+
+public class NonNullList<E> extends ArrayList<E> {
+}

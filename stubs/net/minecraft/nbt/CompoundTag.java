@@ -1,0 +1,12 @@
+// Stands in for Minecraft's CompoundTag: a map with a deep copy.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+
+public class CompoundTag extends HashMap<String, Object> {
+    public CompoundTag m_6426_() {
+        CompoundTag copy = new CompoundTag();
+        forEach((key, value) -> copy.put(key, value instanceof CompoundTag tag ? tag.m_6426_() : value));
+        return copy;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for Minecraft's RecipeSerializer, with the shaped recipe's serializer.
+package net.minecraft.world.item.crafting;
+
+import com.google.gson.JsonObject;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+
+public interface RecipeSerializer<T> {
+    RecipeSerializer<ShapedRecipe> f_44076_ = new ShapedRecipe.Serializer();
+
+    T m_6729_(ResourceLocation id, JsonObject json);
+
+    T m_8005_(ResourceLocation id, FriendlyByteBuf buffer);
+
+    void m_6178_(FriendlyByteBuf buffer, T recipe);
+}
