@@ -1,4 +1,4 @@
-// Stands in for Minecraft's ChatFormatting.
+// Stand-in: Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting { GOLD, AQUA, LIGHT_PURPLE, BLUE, GRAY }

@@ -1,4 +1,4 @@
-// Stands in for Mojang's LogUtils: hands on to slf4j.
+// Stand-in: Mojang's LogUtils, handing on to slf4j.
 package com.mojang.logging;
 
 import org.slf4j.Logger;

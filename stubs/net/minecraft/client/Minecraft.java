@@ -1,4 +1,4 @@
-// Stands in for the Minecraft client: its player and the open screen.
+// Stand-in: the Minecraft client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;

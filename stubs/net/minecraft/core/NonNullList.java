@@ -1,4 +1,4 @@
-// Stands in for Minecraft's NonNullList.
+// Stand-in: Minecraft's NonNullList.
 package net.minecraft.core;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's RegistryAccess.
+// Stand-in: Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 public class RegistryAccess {

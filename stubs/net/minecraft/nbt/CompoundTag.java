@@ -1,4 +1,4 @@
-// Stands in for Minecraft's CompoundTag: a map with a deep copy.
+// Stand-in: Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

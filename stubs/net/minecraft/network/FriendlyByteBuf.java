@@ -1,4 +1,4 @@
-// Stands in for Minecraft's network buffer: values written as text and read back in order.
+// Stand-in: Minecraft's FriendlyByteBuf, values kept as text.
 package net.minecraft.network;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's ResourceKey.
+// Stand-in: Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(String location) {

@@ -1,4 +1,4 @@
-// Stands in for Forge's MinecraftForge: the game's event bus.
+// Stand-in: Forge's MinecraftForge.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;

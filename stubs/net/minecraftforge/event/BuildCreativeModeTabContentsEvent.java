@@ -1,4 +1,4 @@
-// Stands in for Forge's creative tab event: the tab's key and the entries accepted into it.
+// Stand-in: Forge's BuildCreativeModeTabContentsEvent.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for Forge's DistExecutor: runs code on the dist that the host sets.
+// Stand-in: Forge's DistExecutor; the host sets the dist.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;

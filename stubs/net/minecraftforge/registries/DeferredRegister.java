@@ -1,4 +1,4 @@
-// Stands in for Forge's DeferredRegister: its entries go into the registry when the host fires registration.
+// Stand-in: Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

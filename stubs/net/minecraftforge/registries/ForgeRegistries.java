@@ -1,4 +1,4 @@
-// Stands in for Forge's registries, keyed by "namespace:path".
+// Stand-in: Forge's registries.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

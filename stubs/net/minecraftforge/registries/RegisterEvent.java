@@ -1,4 +1,4 @@
-// Stands in for Forge's RegisterEvent, fired by the host on the mod bus.
+// Stand-in: Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 public class RegisterEvent {

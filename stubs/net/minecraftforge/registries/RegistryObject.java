@@ -1,4 +1,4 @@
-// Stands in for Forge's RegistryObject: a registry entry looked up by its key.
+// Stand-in: Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Map;

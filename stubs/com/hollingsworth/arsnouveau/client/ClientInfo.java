@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's ClientInfo.
+// Stand-in: Ars Nouveau's ClientInfo.
 package com.hollingsworth.arsnouveau.client;
 
 public class ClientInfo {

@@ -1,4 +1,4 @@
-// Stands in for Mojang's PoseStack: no rendering here, so its calls do nothing.
+// Stand-in: Mojang's PoseStack; nothing is rendered.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

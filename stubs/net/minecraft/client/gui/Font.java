@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Font.
+// Stand-in: Minecraft's Font.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's GuiGraphics: each draw call is kept as one line of text.
+// Stand-in: Minecraft's GuiGraphics, keeping each draw call as a line of text.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;

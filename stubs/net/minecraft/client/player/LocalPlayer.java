@@ -1,4 +1,4 @@
-// Stands in for Minecraft's client player.
+// Stand-in: Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's item renderer base; no rendering here.
+// Stand-in: Minecraft's BlockEntityWithoutLevelRenderer.
 package net.minecraft.client.renderer;
 
 public class BlockEntityWithoutLevelRenderer {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's text component: its text (a translatable one keeps its key) and style.
+// Stand-in: Minecraft's Component; a translatable one keeps its key.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

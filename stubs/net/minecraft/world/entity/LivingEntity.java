@@ -1,4 +1,4 @@
-// Stands in for Minecraft's LivingEntity: a main-hand and an off-hand stack.
+// Stand-in: Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;

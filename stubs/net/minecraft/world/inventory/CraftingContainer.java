@@ -1,4 +1,4 @@
-// Stands in for Minecraft's crafting grid.
+// Stand-in: Minecraft's CraftingContainer.
 package net.minecraft.world.inventory;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Item (with Forge's additions): its properties, tooltip and client extensions.
+// Stand-in: Minecraft's Item, with Forge's additions.
 package net.minecraft.world.item;
 
 import java.util.List;

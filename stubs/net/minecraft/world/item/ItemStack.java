@@ -1,4 +1,4 @@
-// Stands in for Minecraft's ItemStack: an item and a tag.
+// Stand-in: Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Level; no world here.
+// Stand-in: Minecraft's Level.
 package net.minecraft.world.level;
 
 public class Level {

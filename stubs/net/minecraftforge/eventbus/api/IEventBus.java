@@ -1,4 +1,4 @@
-// Stands in for Forge's event bus: static @SubscribeEvent methods and listeners, called with each posted event they accept.
+// Stand-in: Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -13,12 +13,12 @@ public class IEventBus {
         for (Method method : type.getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) {
                 listeners.add(event -> {
-                    if (method.getParameterTypes()[0].isInstance(event)) {
-                        try {
+                    try {
+                        if (method.getParameterTypes()[0].isInstance(event)) {
                             method.invoke(null, event);
-                        } catch (ReflectiveOperationException e) {
-                            throw new RuntimeException(e);
                         }
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
                     }
                 });
             }

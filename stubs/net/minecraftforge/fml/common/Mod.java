@@ -1,4 +1,4 @@
-// Stands in for Forge's @Mod: the mod's id.
+// Stand-in: Forge's @Mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

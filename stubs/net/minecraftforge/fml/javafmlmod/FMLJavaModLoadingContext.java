@@ -1,4 +1,4 @@
-// Stands in for Forge's mod loading context: the mod bus.
+// Stand-in: Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

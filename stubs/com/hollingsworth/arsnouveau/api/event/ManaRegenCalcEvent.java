@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's ManaRegenCalcEvent.
+// Stand-in: Ars Nouveau's ManaRegenCalcEvent.
 package com.hollingsworth.arsnouveau.api.event;
 
 import net.minecraft.world.entity.LivingEntity;

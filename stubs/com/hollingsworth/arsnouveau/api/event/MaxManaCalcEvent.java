@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's MaxManaCalcEvent.
+// Stand-in: Ars Nouveau's MaxManaCalcEvent.
 package com.hollingsworth.arsnouveau.api.event;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's IManaEquipment.
+// Stand-in: Ars Nouveau's IManaEquipment.
 package com.hollingsworth.arsnouveau.api.mana;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's AbstractAugment spell part.
+// Stand-in: Ars Nouveau's AbstractAugment spell part.
 package com.hollingsworth.arsnouveau.api.spell;
 
 public abstract class AbstractAugment extends AbstractSpellPart {

@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's AbstractCastMethod spell part.
+// Stand-in: Ars Nouveau's AbstractCastMethod spell part.
 package com.hollingsworth.arsnouveau.api.spell;
 
 public abstract class AbstractCastMethod extends AbstractSpellPart {

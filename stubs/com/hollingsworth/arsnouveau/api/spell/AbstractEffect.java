@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's AbstractEffect spell part.
+// Stand-in: Ars Nouveau's AbstractEffect spell part.
 package com.hollingsworth.arsnouveau.api.spell;
 
 public abstract class AbstractEffect extends AbstractSpellPart {

@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's spell part: a name, a casting cost and its glyph item.
+// Stand-in: Ars Nouveau's AbstractSpellPart.
 package com.hollingsworth.arsnouveau.api.spell;
 
 import net.minecraft.world.item.Item;

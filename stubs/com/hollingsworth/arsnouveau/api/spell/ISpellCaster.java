@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's ISpellCaster: a book's spells, their names and the current slot.
+// Stand-in: Ars Nouveau's ISpellCaster.
 package com.hollingsworth.arsnouveau.api.spell;
 
 public interface ISpellCaster {

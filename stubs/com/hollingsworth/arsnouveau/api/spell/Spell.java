@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's Spell: its parts and their summed cost.
+// Stand-in: Ars Nouveau's Spell.
 package com.hollingsworth.arsnouveau.api.spell;
 
 import java.util.ArrayList;

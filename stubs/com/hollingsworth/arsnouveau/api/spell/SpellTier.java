@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's SpellTier.
+// Stand-in: Ars Nouveau's SpellTier.
 package com.hollingsworth.arsnouveau.api.spell;
 
 public enum SpellTier { ONE, TWO, THREE }

@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's CasterUtil: asks the stack's spell book for its caster.
+// Stand-in: Ars Nouveau's CasterUtil.
 package com.hollingsworth.arsnouveau.api.util;
 
 import com.hollingsworth.arsnouveau.api.spell.ISpellCaster;

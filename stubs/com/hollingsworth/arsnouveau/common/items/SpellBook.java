@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's SpellBook: a tier, its caster kept in the stack's tag, its tooltip, key handlers and renderer.
+// Stand-in: Ars Nouveau's SpellBook, its caster kept in the stack's tag.
 package com.hollingsworth.arsnouveau.common.items;
 
 import com.hollingsworth.arsnouveau.api.spell.ISpellCaster;
@@ -34,8 +34,6 @@ public class SpellBook extends Item {
 
     @Override
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
-        ISpellCaster caster = getSpellCaster(stack);
-        tooltip.add(Component.m_237113_(caster.getSpellName(caster.getCurrentSlot())));
         tooltip.add(Component.m_237113_("Tier " + (tier.ordinal() + 1)));
     }
 

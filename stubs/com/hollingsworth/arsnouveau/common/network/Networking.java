@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's networking: the integrated server applies each PacketUpdateCaster and keeps what it got.
+// Stand-in: Ars Nouveau's networking, with the integrated server's side.
 package com.hollingsworth.arsnouveau.common.network;
 
 import com.hollingsworth.arsnouveau.api.spell.ISpellCaster;

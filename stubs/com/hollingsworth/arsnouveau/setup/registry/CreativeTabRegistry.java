@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's creative tab registry: its main tab and its glyph order.
+// Stand-in: Ars Nouveau's CreativeTabRegistry.
 package com.hollingsworth.arsnouveau.setup.registry;
 
 import com.hollingsworth.arsnouveau.api.spell.AbstractAugment;

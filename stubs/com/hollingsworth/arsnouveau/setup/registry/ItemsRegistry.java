@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's item registry: the Archmage spell book.
+// Stand-in: Ars Nouveau's ItemsRegistry.
 package com.hollingsworth.arsnouveau.setup.registry;
 
 import com.hollingsworth.arsnouveau.api.spell.SpellTier;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's AbstractWidget: a place, visible and active; it draws nothing here.
+// Stand-in: Minecraft's AbstractWidget; it draws nothing here.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;

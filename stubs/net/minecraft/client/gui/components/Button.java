@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Button: a widget with a press action.
+// Stand-in: Minecraft's Button.
 package net.minecraft.client.gui.components;
 
 public class Button extends AbstractWidget {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Renderable.
+// Stand-in: Minecraft's Renderable.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;

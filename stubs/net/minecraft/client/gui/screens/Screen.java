@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Screen: size, font, renderables and the mouse and key entry points.
+// Stand-in: Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's CraftingBookCategory.
+// Stand-in: Minecraft's CraftingBookCategory.
 package net.minecraft.world.item.crafting;
 
 public enum CraftingBookCategory { BUILDING, REDSTONE, EQUIPMENT, MISC }

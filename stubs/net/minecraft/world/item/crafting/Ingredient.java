@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Ingredient: one item, or none for an empty cell.
+// Stand-in: Minecraft's Ingredient, of one item.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's RecipeSerializer, with the shaped recipe's serializer.
+// Stand-in: Minecraft's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

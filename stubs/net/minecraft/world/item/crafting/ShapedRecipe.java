@@ -1,4 +1,4 @@
-// Stands in for Minecraft's shaped recipe and its serializer, reading items through the item registry.
+// Stand-in: Minecraft's ShapedRecipe and its serializer.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonArray;
@@ -16,8 +16,7 @@ public class ShapedRecipe {
     private final ResourceLocation id;
     private final String group;
     private final CraftingBookCategory category;
-    private final int width;
-    private final int height;
+    private final int width, height;
     private final NonNullList<Ingredient> ingredients;
     private final ItemStack result;
     private final boolean showNotification;
@@ -53,29 +52,11 @@ public class ShapedRecipe {
     public RecipeSerializer<?> m_7707_() { return RecipeSerializer.f_44076_; }
 
     public boolean m_5818_(CraftingContainer container, Level level) {
-        for (int left = 0; left <= container.width - width; left++) {
-            for (int top = 0; top <= container.height - height; top++) {
-                if (matchesAt(container, left, top)) {
-                    return true;
-                }
-            }
+        boolean matches = container.width == width && container.height == height;
+        for (int slot = 0; matches && slot < container.m_6643_(); slot++) {
+            matches = ingredients.get(slot).test(container.m_8020_(slot));
         }
-        return false;
-    }
-
-    private boolean matchesAt(CraftingContainer container, int left, int top) {
-        for (int x = 0; x < container.width; x++) {
-            for (int y = 0; y < container.height; y++) {
-                int column = x - left;
-                int row = y - top;
-                boolean inside = column >= 0 && row >= 0 && column < width && row < height;
-                Ingredient ingredient = inside ? ingredients.get(column + row * width) : new Ingredient(null);
-                if (!ingredient.test(container.m_8020_(x + y * container.width))) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return matches;
     }
 
     public ItemStack m_5874_(CraftingContainer container, RegistryAccess access) { return result.copy(); }
@@ -99,16 +80,15 @@ public class ShapedRecipe {
 
         @Override
         public ShapedRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buffer) {
-            int width = Integer.parseInt(buffer.read());
-            int height = Integer.parseInt(buffer.read());
+            int width = Integer.parseInt(buffer.read()), height = Integer.parseInt(buffer.read());
             String group = buffer.read();
             CraftingBookCategory category = CraftingBookCategory.valueOf(buffer.read());
             NonNullList<Ingredient> ingredients = new NonNullList<>();
             for (int i = 0; i < width * height; i++) {
                 ingredients.add(new Ingredient(ForgeRegistries.ITEMS.get(buffer.read())));
             }
-            ItemStack result = new ItemStack(ForgeRegistries.ITEMS.get(buffer.read()));
-            return new ShapedRecipe(id, group, category, width, height, ingredients, result, Boolean.parseBoolean(buffer.read()));
+            return new ShapedRecipe(id, group, category, width, height, ingredients,
+                    new ItemStack(ForgeRegistries.ITEMS.get(buffer.read())), Boolean.parseBoolean(buffer.read()));
         }
 
         @Override

@@ -1,4 +1,4 @@
-// Stands in for Forge's client item extensions: the item's custom renderer.
+// Stand-in: Forge's IClientItemExtensions.
 package net.minecraftforge.client.extensions.common;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;

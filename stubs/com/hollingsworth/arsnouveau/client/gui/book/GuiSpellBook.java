@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's spell book screen: saved-spell slots, crafting cells, a glyph page, and create through PacketUpdateCaster.
+// Stand-in: Ars Nouveau's spell book screen.
 package com.hollingsworth.arsnouveau.client.gui.book;
 
 import com.hollingsworth.arsnouveau.api.event.MaxManaCalcEvent;
@@ -18,8 +18,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
@@ -28,20 +28,10 @@ public class GuiSpellBook extends Screen {
     public static final List<AbstractSpellPart> knownGlyphs = new ArrayList<>();
     private final InteractionHand hand;
     public final ItemStack bookStack;
-    public int numLinks = 10;
-    public int glyphsPerPage = 30;
-    public int page;
-    public int selectedSpellSlot;
-    public int bookLeft;
-    public int bookTop;
-    public int bookBottom;
-    public int maxManaCache;
-    public int formTextRow;
-    public int augmentTextRow;
-    public int effectTextRow;
+    public int numLinks = 10, glyphsPerPage = 30, page, selectedSpellSlot, bookLeft, bookTop, bookBottom, maxManaCache;
+    public int formTextRow, augmentTextRow, effectTextRow;
     public GuiSpellSlot selected_slot;
-    public Button previousButton;
-    public Button nextButton;
+    public Button previousButton, nextButton, createButton;
     public final List<CraftingButton> craftingCells = new ArrayList<>();
     public final List<GlyphButton> glyphButtons = new ArrayList<>();
     public final List<AbstractSpellPart> displayedGlyphs = new ArrayList<>(knownGlyphs);
@@ -50,8 +40,9 @@ public class GuiSpellBook extends Screen {
     public GuiSpellBook(InteractionHand hand) {
         super(Component.m_237119_());
         this.hand = hand;
-        bookStack = Minecraft.m_91087_().f_91074_.m_21120_(hand);
-        MaxManaCalcEvent event = new MaxManaCalcEvent(Minecraft.m_91087_().f_91074_, 100);
+        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        bookStack = player.m_21120_(hand);
+        MaxManaCalcEvent event = new MaxManaCalcEvent(player, 100);
         MinecraftForge.EVENT_BUS.post(event);
         maxManaCache = event.getMax();
     }
@@ -76,40 +67,28 @@ public class GuiSpellBook extends Screen {
         previousButton = m_142416_(new Button(bookLeft - 5, bookBottom - 10, this::onPageDec));
         nextButton = m_142416_(new Button(bookLeft + 280, bookBottom - 10, this::onPageIncrease));
         m_142416_(new Button(bookLeft + 161, bookTop + 179, button -> craftingCells.forEach(cell -> cell.part = null)));
-        m_142416_(new Button(bookLeft + 216, bookTop + 179, this::onCreateClick));
+        createButton = m_142416_(new Button(bookLeft + 216, bookTop + 179, this::onCreateClick));
         resetPageState();
         updateCraftingSlots(selectedSpellSlot);
-    }
-
-    private void layoutGlyphs(int page) {
-        clearButtons(glyphButtons);
-        glyphButtons.clear();
-        for (int index = page * glyphsPerPage; index < Math.min(displayedGlyphs.size(), (page + 1) * glyphsPerPage); index++) {
-            int onPage = index - page * glyphsPerPage;
-            glyphButtons.add(m_142416_(new GlyphButton(bookLeft + 20 + 20 * (onPage % 6), bookTop + 20 + 18 * (onPage / 6), displayedGlyphs.get(index), this::onGlyphClick)));
-        }
     }
 
     public void clearButtons(List<? extends Renderable> buttons) { f_169369_.removeAll(buttons); }
 
     public void updateNextPageButtons() {
-        nextButton.f_93624_ = displayedGlyphs.size() > glyphsPerPage;
-        nextButton.f_93623_ = nextButton.f_93624_;
+        nextButton.f_93624_ = nextButton.f_93623_ = displayedGlyphs.size() > glyphsPerPage;
     }
 
     public void resetPageState() {
         page = 0;
         updateNextPageButtons();
-        previousButton.f_93624_ = false;
-        previousButton.f_93623_ = false;
-        layoutGlyphs(page);
+        previousButton.f_93624_ = previousButton.f_93623_ = false;
     }
 
     public int getNumPages() { return (int) Math.ceil(displayedGlyphs.size() / (double) glyphsPerPage); }
 
-    public void onPageIncrease(Button button) { layoutGlyphs(++page); }
+    public void onPageIncrease(Button button) { page++; }
 
-    public void onPageDec(Button button) { layoutGlyphs(--page); }
+    public void onPageDec(Button button) { page--; }
 
     public void onSlotChange(Button button) {
         selected_slot.isSelected = false;
@@ -140,9 +119,7 @@ public class GuiSpellBook extends Screen {
         Networking.sendToServer(new PacketUpdateCaster(spell, selectedSpellSlot, name, hand == InteractionHand.MAIN_HAND));
     }
 
-    public void drawBackgroundElements(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
-        graphics.m_280163_(ResourceLocation.fromNamespaceAndPath("ars_nouveau", "textures/gui/spell_book_template.png"), 0, 0, 0, 0, 290, 194, 290, 194);
-    }
+    public void drawBackgroundElements(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {}
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {

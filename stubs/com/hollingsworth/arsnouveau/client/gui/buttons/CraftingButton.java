@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's crafting cell: the spell part it holds.
+// Stand-in: Ars Nouveau's CraftingButton.
 package com.hollingsworth.arsnouveau.client.gui.buttons;
 
 import com.hollingsworth.arsnouveau.api.spell.AbstractSpellPart;

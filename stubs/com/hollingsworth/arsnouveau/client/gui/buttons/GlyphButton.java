@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's glyph button.
+// Stand-in: Ars Nouveau's glyph button.
 package com.hollingsworth.arsnouveau.client.gui.buttons;
 
 import com.hollingsworth.arsnouveau.api.spell.AbstractSpellPart;

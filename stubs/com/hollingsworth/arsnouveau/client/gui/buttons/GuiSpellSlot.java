@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's saved-spell slot.
+// Stand-in: Ars Nouveau's saved-spell slot.
 package com.hollingsworth.arsnouveau.client.gui.buttons;
 
 import net.minecraft.client.gui.components.Button;

@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's radial menu: its slots, the listener of a picked slot and the icon drawer.
+// Stand-in: Ars Nouveau's RadialMenu.
 package com.hollingsworth.arsnouveau.client.gui.radial_menu;
 
 import java.util.List;

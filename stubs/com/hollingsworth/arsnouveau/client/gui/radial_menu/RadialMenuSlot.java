@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's radial menu slot.
+// Stand-in: Ars Nouveau's radial menu slot.
 package com.hollingsworth.arsnouveau.client.gui.radial_menu;
 
 import java.util.List;

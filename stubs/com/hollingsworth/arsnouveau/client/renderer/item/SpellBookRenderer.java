@@ -1,4 +1,4 @@
-// Stands in for Ars Nouveau's spell book renderer: the texture it draws a book with.
+// Stand-in: Ars Nouveau's SpellBookRenderer.
 package com.hollingsworth.arsnouveau.client.renderer.item;
 
 import com.hollingsworth.arsnouveau.common.items.SpellBook;
