@@ -124,7 +124,7 @@ public class UnobtainiumSpellBookScreen extends GuiSpellBook {
         }
 
         page++;
-        nextButton.f_93624_ = displayedGlyphs.size() >= EXTENDED_GLYPHS_PER_PAGE * (page + 1);
+        nextButton.f_93624_ = displayedGlyphs.size() > EXTENDED_GLYPHS_PER_PAGE * (page + 1);
         nextButton.f_93623_ = nextButton.f_93624_;
         previousButton.f_93623_ = true;
         previousButton.f_93624_ = true;
