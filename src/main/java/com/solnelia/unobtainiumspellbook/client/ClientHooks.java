@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -37,8 +36,7 @@ public final class ClientHooks {
 
         ItemStack stack = player.m_21120_(hand);
         UnobtainiumBookCaster caster = new UnobtainiumBookCaster(stack);
-        RadialMenu<AbstractSpellPart> radialMenu = new RadialMenu<>(slot -> setCurrentSlot(hand, caster, slot), getRadialMenuSlots(caster), (slotPart, graphics, x, y, size, hook) -> {
-            AbstractSpellPart spellPart = (AbstractSpellPart) slotPart;
+        RadialMenu<AbstractSpellPart> radialMenu = new RadialMenu<>(slot -> setCurrentSlot(hand, caster, slot), getRadialMenuSlots(caster), (spellPart, graphics, x, y, size, transparent) -> {
             if (spellPart != null && spellPart.glyphItem != null) {
                 graphics.m_280480_(spellPart.glyphItem.m_7968_(), x, y);
             }
@@ -52,7 +50,7 @@ public final class ClientHooks {
         Networking.sendToServer(new PacketUpdateCaster(caster.getSpell(slot), slot, caster.getSpellName(slot), hand == InteractionHand.MAIN_HAND));
     }
 
-    private static java.util.List<RadialMenuSlot<AbstractSpellPart>> getRadialMenuSlots(UnobtainiumBookCaster caster) {
+    private static List<RadialMenuSlot<AbstractSpellPart>> getRadialMenuSlots(UnobtainiumBookCaster caster) {
         List<RadialMenuSlot<AbstractSpellPart>> slots = new ArrayList<>();
         for (int index = 0; index < caster.getMaxSlots(); index++) {
             Spell spell = caster.getSpell(index);
