@@ -338,7 +338,7 @@ public class UnobtainiumSpellBookScreen extends GuiSpellBook {
         int currentCost = getCurrentRecipeCost();
         int manaWidth = maxManaCache <= 0
                 ? 0
-                : (int) Mth.m_14036_(96.0F * (maxManaCache - currentCost) / (float) maxManaCache, 0.0F, 96.0F);
+                : (int) Mth.m_14036_(96.0F * (maxManaCache - currentCost) / maxManaCache, 0.0F, 96.0F);
         int barX = 89;
         int barY = 282;
         int textureOffset = (int) ((ClientInfo.ticksInGame + partialTicks) / 3.0F % 33.0F) * 6;
